@@ -54,7 +54,7 @@ public class AdsFreeSprite extends Sprite {
 				lastPress = cTime;
 			}
 			else{
-				goToMarket();
+				goToMarket(mActivity, "com.example.toddlersharmonicaelite");
 			}
 			
 			return true;
@@ -65,21 +65,24 @@ public class AdsFreeSprite extends Sprite {
 		}
 	}
 	
-	private void goToMarket() {
+	/**
+	 * Opens the store page of the app with the given package; MoreGameEntity's icons use it too.
+	 */
+	public static void goToMarket(Activity activity, String appPackage) {
 		// Does nothing offline, with no feedback to the user.
-		if(isNetworkAvailable(mActivity)){
+		if(isNetworkAvailable(activity)){
 	        Uri uri = Uri
-					.parse("market://details?id=com.example.toddlersharmonicaelite");
+					.parse("market://details?id=" + appPackage);
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
 					| Intent.FLAG_ACTIVITY_NEW_DOCUMENT
 					| Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 			try {
 				// Falls back to the web page when no app handles market: URIs.
-				mActivity.startActivity(goToMarket);
+				activity.startActivity(goToMarket);
 			} catch (ActivityNotFoundException e) {
-				mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-	            .parse("http://play.google.com/store/apps/details?id=com.example.toddlersharmonicaelite")));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+	            .parse("http://play.google.com/store/apps/details?id=" + appPackage)));
 			}
 		}
 	}
@@ -90,7 +93,7 @@ public class AdsFreeSprite extends Sprite {
 	 * @param context to take the context of activity
 	 * 
 	 */
-	private boolean isNetworkAvailable(Context context) {
+	private static boolean isNetworkAvailable(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		return cm.getActiveNetworkInfo() != null;

@@ -1,0 +1,30 @@
+// Stands in for AndEngine's BitmapTextureAtlasTextureRegionFactory: a region takes its size from its image in the assets.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+
+public class BitmapTextureAtlasTextureRegionFactory {
+	public static TextureRegion createFromAsset(BitmapTextureAtlas pBitmapTextureAtlas, Context pContext,
+			String pAssetPath, int pTextureX, int pTextureY) {
+		return createTiledFromAsset(pBitmapTextureAtlas, pContext, pAssetPath, pTextureX, pTextureY, 1, 1);
+	}
+
+	public static TiledTextureRegion createTiledFromAsset(BitmapTextureAtlas pBitmapTextureAtlas, Context pContext,
+			String pAssetPath, int pTextureX, int pTextureY, int pTileColumns, int pTileRows) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		try (InputStream in = pContext.getAssets().open(pAssetPath)) {
+			BitmapFactory.decodeStream(in, null, options);
+		} catch (IOException e) {
+			throw new IllegalArgumentException("Failed loading asset " + pAssetPath, e);
+		}
+		return new TiledTextureRegion(options.outWidth, options.outHeight, pTileColumns, pTileRows);
+	}
+}
