@@ -53,7 +53,7 @@ public class ChangeScreenSprite extends Sprite {
 			    		  new MoveModifier(
 			    				  0.3f,
 			    				  0.0f,
-			    				  800.0f,
+			    				  MainActivity.WIDTH,
 			    				  0.0f,
 			    				  0.0f)));
 						
@@ -70,7 +70,7 @@ public class ChangeScreenSprite extends Sprite {
 			    		 
 			    		  new MoveModifier(
 			    				  0.3f,
-			    				  800.0f,
+			    				  MainActivity.WIDTH,
 			    				  0.0f,
 			    				  0.0f,
 			    				  0.0f)));			    		  
@@ -89,7 +89,7 @@ public class ChangeScreenSprite extends Sprite {
 	        	Sprite s = mFlipSpriteList.get(i+20);
 				// Mirrors across the 800-wide screen: a 50-wide sprite at x=750 moves to
 				// 800-(750+50)=0. Applying it twice restores the original x.
-				s.setPosition(800.0f - (s.getX() + s.getWidth()), s.getY());
+				s.setPosition(MainActivity.WIDTH - (s.getX() + s.getWidth()), s.getY());
 	        }
 
 			return true;

@@ -43,11 +43,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	private Scene mScene;
 	private static final int ON = 0;
 	private static final int OFF = 1;
-	/**
-	 * Also hard-coded as 800 in ChangeScreenSprite and in onSceneTouchEvent; changing it needs
-	 * those updated too.
-	 */
-	private static final int WIDTH = 800;
+	public static final int WIDTH = 800;
 	private static final int HEIGHT = 480;
 	
 	
@@ -300,7 +296,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 				else{
 					// Mirrors x when the screen is flipped, so coordinates match the mirrored
 					// notes.
-					x = 800  - pSceneTouchEvent.getMotionEvent().getX(i)*GameResorces.WIDTH_ORAN;
+					x = WIDTH - pSceneTouchEvent.getMotionEvent().getX(i)*GameResorces.WIDTH_ORAN;
 					y = pSceneTouchEvent.getMotionEvent().getY(i)*GameResorces.HEIGHT_ORAN;
 				}
 				int k=i;

@@ -14,6 +14,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import tr.com.aldato.alper.toddlersharmonica.AdManager;
 import tr.com.aldato.alper.toddlersharmonica.AdsFreeSprite;
 import tr.com.aldato.alper.toddlersharmonica.GameResorces;
+import tr.com.aldato.alper.toddlersharmonica.MainActivity;
 
 /**
  * The more-games panel: a full-screen background, an icon for each game that opens its store page
@@ -77,7 +78,7 @@ public class MoreGameEntity extends Entity {
 	 * Slides the panel back out and gives the game its buttons and banner again.
 	 */
 	private void close() {
-		registerEntityModifier(new MoveModifier(0.5f, getX(), -800, 0, 0));
+		registerEntityModifier(new MoveModifier(0.5f, getX(), -MainActivity.WIDTH, 0, 0));
 		for(Sprite button : mButtonList){
 			button.setVisible(true);
 			mScene.registerTouchArea(button);
@@ -88,7 +89,7 @@ public class MoreGameEntity extends Entity {
 	
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
-		setVisible(getX() > -800);
+		setVisible(getX() > -MainActivity.WIDTH);
 		super.onManagedUpdate(pSecondsElapsed);
 	}
 }

@@ -10,6 +10,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import tr.com.aldato.alper.toddlersharmonica.AdManager;
 import tr.com.aldato.alper.toddlersharmonica.GameResorces;
+import tr.com.aldato.alper.toddlersharmonica.MainActivity;
 
 /**
  * The more-games button: slides the more-games panel in and hides the game's buttons and banner
@@ -35,7 +36,8 @@ public class MoreGameSprite extends Sprite {
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if(pSceneTouchEvent.isActionDown()){
-			mMoreGameEntity.registerEntityModifier(new MoveModifier(0.5f, -800, 0, 0, 0));
+			mMoreGameEntity.registerEntityModifier(
+					new MoveModifier(0.5f, -MainActivity.WIDTH, 0, 0, 0));
 			for(Sprite button : mButtonList){
 				button.setVisible(false);
 				mScene.unregisterTouchArea(button);
