@@ -90,9 +90,9 @@ public class AdManager {
 	    adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 	    
 	    
-	    // The layout must contain a RelativeLayout with id rootViewGroup, or this cast or the
+	    // The layout must contain a RelativeLayout with id rootViewGroup, or this lookup or the
 	    // addView below fails.
-	    RelativeLayout rootLayout = (RelativeLayout)activity.findViewById(R.id.rootViewGroup);
+	    RelativeLayout rootLayout = activity.findViewById(R.id.rootViewGroup);
 	    RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams(
 	    		RelativeLayout.LayoutParams.MATCH_PARENT,
 	    		RelativeLayout.LayoutParams.WRAP_CONTENT);
