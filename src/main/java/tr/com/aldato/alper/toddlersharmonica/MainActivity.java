@@ -299,11 +299,10 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 					x = WIDTH - pSceneTouchEvent.getMotionEvent().getX(i)*GameResorces.WIDTH_ORAN;
 					y = pSceneTouchEvent.getMotionEvent().getY(i)*GameResorces.HEIGHT_ORAN;
 				}
-				int k=i;
 				// Indexed by pointer order; lists were cleared above, so index i is always the
 				// next free slot.
-				GameResorces.xFloatList.add(k, x);
-				GameResorces.yFloatList.add(k, y);
+				GameResorces.xFloatList.add(i, x);
+				GameResorces.yFloatList.add(i, y);
 			}
 		}
 		// Only the last pointer lifting clears the lists; a single pointer lifting
