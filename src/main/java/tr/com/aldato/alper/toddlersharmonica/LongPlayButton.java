@@ -10,8 +10,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class LongPlayButton extends TiledSprite {
 	
-	public static final int MUTE = 0;
-	public static final int UNMUTE = 1;
+	public static final int ON = 0;
+	public static final int OFF = 1;
 
 	public LongPlayButton(float pX, float pY,
 			ITiledTextureRegion pTiledTextureRegion,
@@ -28,10 +28,10 @@ public class LongPlayButton extends TiledSprite {
 			// MainActivity sets the flag true and tile 0.
 			GameResorces.multiTouchPlay = !GameResorces.multiTouchPlay;
 			
-			if (getCurrentTileIndex() == MUTE) {
-				setCurrentTileIndex(UNMUTE);
+			if (getCurrentTileIndex() == ON) {
+				setCurrentTileIndex(OFF);
 			} else {
-				setCurrentTileIndex(MUTE);
+				setCurrentTileIndex(ON);
 			}
 			
 			return true;
