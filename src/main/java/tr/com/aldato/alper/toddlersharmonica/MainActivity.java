@@ -81,7 +81,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		GameResorces.activity = this;
 		// Textures must load before onPopulateScene uses their regions.
 		ResourceManager.getInstance().loadBackgroundTextures(mEngine, this);
-		ResourceManager.getInstance().loadDrumTextures(mEngine, this);
+		ResourceManager.getInstance().loadNotaTextures(mEngine, this);
 		ResourceManager.getInstance().loadSounds(mEngine, this);
 		ResourceManager.getInstance().loadGameButtonTextures(mEngine, this);
 		ResourceManagerMoreGames.getInstance().loadAppIconTextures(mEngine, this);

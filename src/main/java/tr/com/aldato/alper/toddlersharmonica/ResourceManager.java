@@ -55,7 +55,7 @@ public class ResourceManager {
 		atlas.load();
 	}
 	
-	public void loadDrumTextures(Engine pEngine, Context pContext) {
+	public void loadNotaTextures(Engine pEngine, Context pContext) {
 		// Notes are 70x85, side by side in one atlas.
 		BitmapTextureAtlas atlas = new BitmapTextureAtlas(pEngine.getTextureManager(), 70 * NOTA_COUNT, 85);
 		for(int i=0; i<NOTA_COUNT; i++){
