@@ -25,7 +25,7 @@ public class LongPlayButton extends TiledSprite {
 		if(pSceneTouchEvent.isActionDown()){
 			
 			// The flag and tile flip together, so they stay in step only if both start matched:
-			// MainActivity sets the flag true and tile 0.
+			// MainActivity sets the flag true and tile ON.
 			GameResorces.multiTouchPlay = !GameResorces.multiTouchPlay;
 			
 			if (getCurrentTileIndex() == ON) {

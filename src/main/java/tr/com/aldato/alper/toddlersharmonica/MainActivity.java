@@ -181,7 +181,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	    LongPlayButton mLongPlayButton = new LongPlayButton(WIDTH-50,0,
 	    			ResourceManager.getInstance().mButtonTextureRegion,
 	    			mEngine.getVertexBufferObjectManager());
-	    mLongPlayButton.setCurrentTileIndex(ON);
+	    mLongPlayButton.setCurrentTileIndex(LongPlayButton.ON);
 		mScene.registerTouchArea(mLongPlayButton);
 		mScene.attachChild(mLongPlayButton);
 	                
